@@ -293,11 +293,10 @@ public class Columnchart extends Canvas {
     }
 
     /**
-     * Does not call paint and never touches g; repainting from update keeps the canvas from being
-     * cleared before each frame, since paint fills the whole area anyway.
+     * Paints into g without clearing it first, since paint fills the whole area anyway.
      */
     public void update( Graphics g ) {
-        repaint();
+        paint( g );
     }
 
     public void paint( Graphics g ) {
