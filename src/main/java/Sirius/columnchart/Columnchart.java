@@ -51,7 +51,7 @@ public class Columnchart extends Canvas {
     private static ImageObserver
                 Iobs;
 
-    private Image
+    private transient Image
                 SIRbuffer;
 
     private Font
@@ -399,7 +399,7 @@ public class Columnchart extends Canvas {
         if ( ncolumns > 12 ) ncolumns = 12;
 
         // A new offscreen image is created on every paint and drawn into through the shared static
-        // pad.
+        // pad, which is disposed at the end of paint.
         SIRbuffer = createImage( width, height );
         pad = SIRbuffer.getGraphics();
 
@@ -626,5 +626,6 @@ public class Columnchart extends Canvas {
         // The finished image is copied in one step so that the partly drawn chart never appears on
         // screen.
         g.drawImage( SIRbuffer, 0, 0, this );
+        pad.dispose();
     }
 }

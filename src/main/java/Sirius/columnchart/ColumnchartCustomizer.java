@@ -524,10 +524,9 @@ MM:	{
 				(new Titledata(titles2, titlecolors2, font, titleposvalue));
 			}
 
-			// X-labels are sent to the bean at once, before the vectors set at the end of Apply. A
-			// parse failure later in Apply leaves these labels applied while the rest is not.
+			// X-labels are sent to the bean with the vectors set at the end of Apply.
+			Vector v7 = new Vector();
 			if (xlabels_created) {
-				Vector v7 = new Vector();
 				// NUMXLABELITEMS matches the panel built by the last Edit X Labels. A later change
 				// to the ncolumns field has no effect here until that editor is reopened.
 				for (int i4 = 0; i4 < NUMXLABELITEMS; i4++) {
@@ -543,7 +542,6 @@ MM:	{
 					int orientation7 = Integer.parseInt(xlabelorientation[i4].getText());
 					v7.addElement(new Xlabelsdata(xlabels2, color7, font, ypos7, orientation7));
 				}
-					columnchart.setXlabelsdata(v7);
 			}
 
 			Vector v8 = new Vector();
@@ -557,10 +555,10 @@ MM:	{
 																														new Font(ylabelfonttype.getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(ylabelfontsize.getFontsize()));
 			v8.addElement(new Ylabelsdata(ylabelcolor8, font));
 
-			// Series are sent only once the series editor has been opened. They use the NUMSERIES
-			// and NUMCOLUMNS fixed when it was opened.
+			// Series are sent, at the end of Apply, only once the series editor has been opened.
+			// They use the NUMSERIES and NUMCOLUMNS fixed when it was opened.
+			Vector v9 = new Vector();
 			if (panels_created) {
-				Vector v9 = new Vector();
 				for (int i9 = 0; i9 < NUMSERIES; i9++) {
 					String seriesname9 = seriesname[i9].getText();
 					Color seriescolor9 = seriescolor[i9].getColor();
@@ -572,12 +570,8 @@ MM:	{
 						boolean displayvalue9 = displayvalue[i9][j9].getState();
 						pdata.addElement(new Columndata(pdata9, displayvalue9));
 					}
-     			// This is called once per series. After the loop, the bean's column data is the
-     			// last series' vector.
-     			columnchart.setColumndata(pdata);
 					v9.addElement(new Seriesdata(seriesname9, seriescolor9, pdata));
 				}
-       	 		columnchart.setSeriesdata(v9);
 			}
 
 			// All five min-max rows are always added. Their style field must parse as an integer.
@@ -599,7 +593,13 @@ MM:	{
 			}
 
 			// These setters run only after every field above has parsed. A parse failure therefore
-			// leaves these sections unchanged on the bean.
+			// leaves every section unchanged on the bean.
+			if (xlabels_created) columnchart.setXlabelsdata(v7);
+			if (panels_created) {
+     			// After the series loop, the bean's column data is the last series' vector.
+     			columnchart.setColumndata(pdata);
+       	 		columnchart.setSeriesdata(v9);
+			}
 			columnchart.setChartdata(v2);
 			columnchart.setLegenddata(v3);
 			columnchart.setImagedata(v4);
@@ -607,6 +607,7 @@ MM:	{
 			columnchart.setTitledata(v6);
 			columnchart.setYlabelsdata(v8);
 			columnchart.setMinmaxdata(v10);
+			pcsupport.firePropertyChange(null, null, null);
 		}
 
 		// The legend, text, image, title, min-max and y-label dialogs are made once and reused.
@@ -650,6 +651,7 @@ MM:	{
 		// field. The new panel drops the fields of the previous panel, so any edits not yet
 		// applied are lost.
 		if (evt.getSource() == editxlabel) {
+		if (xlabeldialog != null) xlabeldialog.dispose();
 		xlabeldialog				= null;
 		// Throws NumberFormatException if ncolumns is not an integer. At this point the old dialog
 		// reference has already been cleared.
@@ -668,13 +670,11 @@ MM:	{
 				xlabelorientation[i].setText("0");
 			}
 
-			// The bean's stored labels are copied in only on the first opening. On later openings
-			// the rows keep the defaults set just above. More stored labels than rows throws
-			// ArrayIndexOutOfBoundsException.
-			if (!xlabels_created) {
+			// The bean's stored labels are then copied in on every opening, as the series editor
+			// does. Stored labels beyond NUMXLABELITEMS are ignored.
 					Enumeration xlabelenum = columnchart.getXlabelsdata().elements();
 					i = 0;
-					while (xlabelenum.hasMoreElements()) {
+					while (xlabelenum.hasMoreElements() && i < NUMXLABELITEMS) {
 						Xlabelsdata data = (Xlabelsdata)xlabelenum.nextElement();
 						xlabels[i].setText(data.getXlabeltext());
 						xlabelcolors[i].setColor(data.getColor());
@@ -694,7 +694,6 @@ MM:	{
 									i++;
 					}
 				xlabels_created = true;
-			}
 			xlabeldialog = new CommonDialog(dummyframe, "X Labels Editor", xlabelp);
 			xlabeldialog.setVisible(true);
 		}
@@ -710,6 +709,7 @@ MM:	{
 		// example, 3 series by 4 columns gives 3 column panels of 4 value rows each. Values shown
 		// are reloaded from the bean, not from the previous panel.
 		if (evt.getSource() == editseries) {
+			if (seriesdialog != null) seriesdialog.dispose();
 			seriesdialog	= null;
 			NUMCOLUMNS		= Integer.parseInt(ncolumns.getText());
 			NUMSERIES		= Integer.parseInt(nseries.getText());
@@ -772,7 +772,8 @@ MM:	{
 			for (i = 0; i < NUMSERIES; i++) {
 				if (evt.getSource() == editcolumndata[i]) {
 					// A new column dialog is made on each press, for the series whose button was
-					// pressed.
+					// pressed. The previous one is disposed first.
+					if (columndialog != null) columndialog.dispose();
 					columndialog = new CommonDialog(dummyframe, "Column Data Editor", columnp[i]);
 					columndialog.setVisible(true);
 				}

@@ -36,12 +36,10 @@ public class Fonttype extends Choice{
                 q = fontNames[j].length();
             else
                 q = s.length();
-            // Only the part of each name after its first three characters is compared, and q is
-            // never used; a name or argument shorter than three characters throws
-            // StringIndexOutOfBoundsException.
+            // The whole names are compared, so q is not used.
             r = 3;
             if (r> 0)
-                if (fontNames[j].substring(r).equals(s.substring(r)))
+                if (fontNames[j].equals(s))
                     n = j;
                                              
         }             

@@ -12,10 +12,10 @@ public class Imagedata implements Serializable{
   
 	private String filename;
     /**
-     * java.awt.Image is not Serializable, so serializing an instance that holds a non-null image
-     * fails.
+     * java.awt.Image is not Serializable, so the image is not saved; a read-back instance keeps
+     * its file name and position, and its image is null.
      */
-    private Image image;
+    private transient Image image;
     private Point position;
 
     /**

@@ -15,7 +15,10 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.beans.Customizer;
 import java.beans.Introspector;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -212,6 +215,24 @@ class ColumnchartCustomizerTest {
     }
 
     @Test
+    void xLabelEditorReopensWithBeanLabelsAndFitsFewerColumns() throws Exception {
+        ( (TextField) field( "ncolumns" ) ).setText( "3" );
+        press( "Edit X Lables" );
+        assertEquals( "Mar", ( (TextField) element( "xlabels", 2 ) ).getText() );
+        ( (TextField) element( "xlabels", 0 ) ).setText( "Q1" );
+        press( "Apply" );
+
+        press( "Edit X Lables" );
+        assertEquals( "Q1", ( (TextField) element( "xlabels", 0 ) ).getText() );
+        press( "Apply" );
+
+        Vector labels = chart.getXlabelsdata();
+        assertEquals( 3, labels.size() );
+        assertEquals( "Q1", ( (Xlabelsdata) first( labels ) ).getXlabeltext() );
+        assertEquals( "Feb", ( (Xlabelsdata) labels.elementAt( 1 ) ).getXlabeltext() );
+    }
+
+    @Test
     void yLabelEditorApplies() throws Exception {
         press( "Edit Y Lables" );
         ( (ColorChoice) field( "ylabelcolor" ) ).select( "Red" );
@@ -266,6 +287,14 @@ class ColumnchartCustomizerTest {
         assertEquals( 60, data.getPosition().x );
         assertNotNull( data.getImage() );
         assertTrue( messages.toString().contains( "Couldn't load image missing.png" ) );
+
+        // The chart, painted and holding the loaded image, saves and reads back with its file name.
+        frame.add( chart );
+        chart.paint( customizer.getGraphics() );
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream( bytes ).writeObject( chart );
+        Columnchart read = (Columnchart) new ObjectInputStream( new ByteArrayInputStream( bytes.toByteArray() ) ).readObject();
+        assertEquals( "dot.png", ( (Imagedata) first( read.getImagedata() ) ).getFilename() );
     }
 
     @Test
