@@ -596,9 +596,9 @@ MM:	{
 			// leaves every section unchanged on the bean.
 			if (xlabels_created) columnchart.setXlabelsdata(v7);
 			if (panels_created) {
-     			// After the series loop, the bean's column data is the last series' vector.
-     			columnchart.setColumndata(pdata);
-       	 		columnchart.setSeriesdata(v9);
+				// After the series loop, the bean's column data is the last series' vector.
+				columnchart.setColumndata(pdata);
+				columnchart.setSeriesdata(v9);
 			}
 			columnchart.setChartdata(v2);
 			columnchart.setLegenddata(v3);
