@@ -6,7 +6,6 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Point;
-import java.awt.image.ImageObserver;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -37,8 +36,6 @@ public class Columnchart extends Canvas {
                 j,
                 xTemp,
                 yTemp,
-                xTemp2,
-                yTemp2,
                 pstyle,
                 iTemp;
 
@@ -47,9 +44,6 @@ public class Columnchart extends Canvas {
 
     private static String
                 sTemp;
-
-    private static ImageObserver
-                Iobs;
 
     private transient Image
                 SIRbuffer;
@@ -429,7 +423,7 @@ public class Columnchart extends Canvas {
                                         ncolumns );
 
         if ( axis ) {
-            dTemp = (double) vspace;
+            dTemp = vspace;
             // When the scale starts below zero, the base line moves up by the number of rows down
             // to zero, scaled by chartScale. For example vspace 25, chartStartY -2, chartScale 1
             // gives yTemp = gridypos - 50.
@@ -488,7 +482,7 @@ public class Columnchart extends Canvas {
 
         if ( ylabels )
             for ( i = 0; i < nrows + 1; i++ ) {
-                dTemp = (double) i;
+                dTemp = i;
                 dTemp = chartStartY + dTemp * chartScale;
                 sTemp = SIRdata.DoubleToStr( dTemp, ndecplaces );
                 sTemp = SIRdata.FormatStr( sTemp, -1, 2 );
@@ -501,7 +495,7 @@ public class Columnchart extends Canvas {
                                         4 );
             }
 
-        dTemp = (double) vspace;
+        dTemp = vspace;
         e = this.seriesdata.elements();
         // j is the index of the series and i the index of the column within it; both feed the x
         // position.
@@ -567,7 +561,7 @@ public class Columnchart extends Canvas {
         }
 
         //  draw the value labels again so that later columns do not cover them
-        dTemp = (double) vspace;
+        dTemp = vspace;
         // Second pass repeats the base and x/y arithmetic of the first loop; both must change
         // together or labels will drift from their columns.
         Enumeration ee =this.seriesdata.elements();

@@ -28,19 +28,11 @@ public class Fonttype extends Choice{
     public void setFonttype(String s){
         
         n = 0;        
-        int p=0,q,r;       
         
         for(int j = 0; j < fontNames.length; j++){
             
-            if (s.length() > fontNames[j].length()) 
-                q = fontNames[j].length();
-            else
-                q = s.length();
-            // The whole names are compared, so q is not used.
-            r = 3;
-            if (r> 0)
-                if (fontNames[j].equals(s))
-                    n = j;
+            if (fontNames[j].equals(s))
+                n = j;
                                              
         }             
         // Index 0 is selected when nothing matches; if several match, the last one is chosen.
