@@ -242,9 +242,8 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 
 		int i;
 
-		// The labelled blocks only limit the scope of each enumeration. Each break just leaves the
-		// block it is in.
-		X:	{
+		// Each block only limits the scope of its enumeration and data.
+		{
 							Enumeration chartenum = columnchart.getChartdata().elements();
 							if (chartenum.hasMoreElements()) {
 								Chartdata data = (Chartdata)chartenum.nextElement();
@@ -279,9 +278,9 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 								// from the ncolumns field instead.
 								NUMXLABELITEMS	= data.getNcolumns();
 							}
-		break X; }
+		}
 
-LL:	{
+		{
 							Enumeration legendenum = columnchart.getLegenddata().elements();
 							if (legendenum.hasMoreElements()) {
 								Legenddata data = (Legenddata)legendenum.nextElement();
@@ -304,9 +303,9 @@ LL:	{
 									legendfontstyle.setFontstyle("Bold & Italic");
 								legendfontsize.setFontsize(String.valueOf(data.getLegendfont().getSize()));
 							}
-		break LL; }
+		}
 
-II:		{
+		{
 							Enumeration imageenum = columnchart.getImagedata().elements();
 							i = 0;
 							// Row i takes the i-th stored image. Rows after the last stored item
@@ -319,9 +318,9 @@ II:		{
 								ypositions[i].setText(Integer.toString(point.y));
 								i++;
 							}
-		break II; }
+		}
 
-TT: {
+		{
 							Enumeration textenum = columnchart.getTextdata().elements();
 							i = 0;
 							while (textenum.hasMoreElements()) {
@@ -341,9 +340,9 @@ TT: {
 								txtypos[i].setText(Integer.toString(point.y));
 								i++;
 							}
-		break TT; }
+		}
 
-TI: {
+		{
 							Enumeration titleenum = columnchart.getTitledata().elements();
 							i = 0;
 							while (titleenum.hasMoreElements()) {
@@ -363,10 +362,10 @@ TI: {
 								titleypos[i].setText(Integer.toString(point.y));
 								i++;
 							}
-		break TI; }
+		}
 
 
-LY:	{
+		{
 							Enumeration ylabelenum = columnchart.getYlabelsdata().elements();
 							if (ylabelenum.hasMoreElements()) {
 								Ylabelsdata data = (Ylabelsdata)ylabelenum.nextElement();
@@ -380,9 +379,9 @@ LY:	{
 									ylabelfontstyle.setFontstyle("Bold & Italic");
 								ylabelfontsize.setFontsize(String.valueOf(data.getFont().getSize()));
 							}
-		break LY; }
+		}
 
-MM:	{
+		{
 							Enumeration minmaxenum = columnchart.getMinmaxdata().elements();
 							i = 0;
 							// The y value is shown through SIRdata.DoubleToStr with 3 as its
@@ -403,7 +402,7 @@ MM:	{
 								minmaxstyle[i].setText(String.valueOf(data.getStyle()));
 								i++;
 							}
-		break MM; }
+		}
 }
 
 
@@ -745,9 +744,7 @@ MM:	{
 					Seriesdata data = (Seriesdata)columnenum.nextElement();
 					seriesname[i].setText(data.getSeriesname());
 					seriescolor[i].setColor(data.getLinecolor());
-					columndata[i] = new Vector();
-					// columndata[i] now refers to the bean's own vector; the Vector created on the
-					// line above is not kept.
+					// columndata[i] now refers to the bean's own vector.
 					columndata[i]	= data.getColumndata();
 					Enumeration columnenum2 = columndata[i].elements();
 					// Columns beyond NUMCOLUMNS are ignored. Missing columns keep "0.0" and an
