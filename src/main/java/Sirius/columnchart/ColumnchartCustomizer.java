@@ -427,8 +427,8 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 
 			// Integer.parseInt throws NumberFormatException on any field that is not an integer,
 			// including an empty one. That stops Apply at that point.
-			Vector v2 = new Vector();
-			v2.addElement
+			Vector chartdata = new Vector();
+			chartdata.addElement
 			(new Chartdata(
 				threeD.getState(),
 				grid.getState(),
@@ -463,88 +463,87 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 																																if (legendfontstyle.getFontstyle() == "Bold & Italic") font =
 																															new Font(legendfonttype.getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(legendfontsize.getFontsize()));
 
-			Vector v3 = new Vector();
-			v3.addElement
+			Vector legenddata = new Vector();
+			legenddata.addElement
 			(new Legenddata(
 				legendtitle.getText(),
 				legendcolor.getColor(),
 				font, new java.awt.Point(Integer.parseInt(legendx.getText()),Integer.parseInt(legendy.getText()))));
 
-			Vector v4 = new Vector();
+			Vector imagedata = new Vector();
 			// An image row is added only when its file name is not blank and the image loads. Its
 			// x and y fields are parsed either way, so even an unused row must hold integers.
 			for (int k = 0; k < NUMIMAGEITEMS; k++) {
-				String filename	=	filenames[k].getText(); Image image2 = null;
+				String filename	=	filenames[k].getText(); Image image = null;
 				// Blank means null, "" or a single space. Any other name is passed to loadImage.
 				if (filename != null && !filename.equals("") && !filename.equals(" ")) {
-					image2	= loadImage(filename);
-								  if (image2 == null) System.err.println("Couldn't load image " + filename);
+					image	= loadImage(filename);
+								  if (image == null) System.err.println("Couldn't load image " + filename);
 				}
 				int xpos = Integer.parseInt(xpositions[k].getText());
 				int ypos = Integer.parseInt(ypositions[k].getText());
 				java.awt.Point point = new java.awt.Point(xpos, ypos);
-				if (image2 != null)	v4.addElement(new Imagedata(filename, image2, point));
+				if (image != null)	imagedata.addElement(new Imagedata(filename, image, point));
 			}
 
-			Vector v5 = new Vector();
+			Vector textdata = new Vector();
 			// All ten text rows are always added, including rows whose text is empty.
-			for (int i2 = 0; i2 < NUMTEXTITEMS; i2++) {
-				String	text	= names[i2].getText();
-				Color colors2	= colors[i2].getColor();
-				font = new Font(textfonttype[i2].getFonttype(), Font.PLAIN, SIRdata.verifyint(textfontsize[i2].getFontsize()));
-															 if (textfontstyle[i2].getFontstyle() == "Bold") 	font =
-															 new Font(textfonttype[i2].getFonttype(), Font.BOLD, SIRdata.verifyint(textfontsize[i2].getFontsize()));
-															 if (textfontstyle[i2].getFontstyle() == "Italic") 	font =
-															 new Font(textfonttype[i2].getFonttype(), Font.ITALIC, SIRdata.verifyint(textfontsize[i2].getFontsize()));
-															 if (textfontstyle[i2].getFontstyle() == "Bold & Italic") font =
-															 new Font(textfonttype[i2].getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(textfontsize[i2].getFontsize()));
-				int textx = Integer.parseInt(txtxpos[i2].getText());
-				int texty = Integer.parseInt(txtypos[i2].getText());
-				java.awt.Point position2 = new java.awt.Point(textx, texty);
-				v5.addElement(new Textdata(text, colors2, font, position2));
+			for (i = 0; i < NUMTEXTITEMS; i++) {
+				String	text	= names[i].getText();
+				Color color	= colors[i].getColor();
+				font = new Font(textfonttype[i].getFonttype(), Font.PLAIN, SIRdata.verifyint(textfontsize[i].getFontsize()));
+															 if (textfontstyle[i].getFontstyle() == "Bold") 	font =
+															 new Font(textfonttype[i].getFonttype(), Font.BOLD, SIRdata.verifyint(textfontsize[i].getFontsize()));
+															 if (textfontstyle[i].getFontstyle() == "Italic") 	font =
+															 new Font(textfonttype[i].getFonttype(), Font.ITALIC, SIRdata.verifyint(textfontsize[i].getFontsize()));
+															 if (textfontstyle[i].getFontstyle() == "Bold & Italic") font =
+															 new Font(textfonttype[i].getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(textfontsize[i].getFontsize()));
+				int textx = Integer.parseInt(txtxpos[i].getText());
+				int texty = Integer.parseInt(txtypos[i].getText());
+				java.awt.Point position = new java.awt.Point(textx, texty);
+				textdata.addElement(new Textdata(text, color, font, position));
 			}
 
-			Vector v6 = new Vector();
+			Vector titledata = new Vector();
 			// All three title rows are always added, including rows whose text is empty.
-			for (int i3 = 0; i3 < NUMTITLEITEMS; i3++) {
-				String titles2 = titles[i3].getText();
-				Color titlecolors2 = titlecolors[i3].getColor();
-				font = new Font(titlefonttype[i3].getFonttype(), Font.PLAIN, SIRdata.verifyint(titlefontsize[i3].getFontsize()));
-																	 if (titlefontstyle[i3].getFontstyle() == "Bold")	font =
-																	 new Font(titlefonttype[i3].getFonttype(), Font.BOLD, SIRdata.verifyint(titlefontsize[i3].getFontsize()));
-																	 if (titlefontstyle[i3].getFontstyle() == "Italic") font =
-																	 new Font(titlefonttype[i3].getFonttype(), Font.ITALIC, SIRdata.verifyint(titlefontsize[i3].getFontsize()));
-																	 if (titlefontstyle[i3].getFontstyle() == "Bold & Italic") font =
-																	 new Font(titlefonttype[i3].getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(titlefontsize[i3].getFontsize()));
-				int titlezeropos = Integer.parseInt(titlexpos[i3].getText());
-				int titlenamepos = Integer.parseInt(titleypos[i3].getText());
-				java.awt.Point titleposvalue = new java.awt.Point(titlezeropos, titlenamepos);
-				v6.addElement
-				(new Titledata(titles2, titlecolors2, font, titleposvalue));
+			for (i = 0; i < NUMTITLEITEMS; i++) {
+				String title = titles[i].getText();
+				Color color = titlecolors[i].getColor();
+				font = new Font(titlefonttype[i].getFonttype(), Font.PLAIN, SIRdata.verifyint(titlefontsize[i].getFontsize()));
+																	 if (titlefontstyle[i].getFontstyle() == "Bold")	font =
+																	 new Font(titlefonttype[i].getFonttype(), Font.BOLD, SIRdata.verifyint(titlefontsize[i].getFontsize()));
+																	 if (titlefontstyle[i].getFontstyle() == "Italic") font =
+																	 new Font(titlefonttype[i].getFonttype(), Font.ITALIC, SIRdata.verifyint(titlefontsize[i].getFontsize()));
+																	 if (titlefontstyle[i].getFontstyle() == "Bold & Italic") font =
+																	 new Font(titlefonttype[i].getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(titlefontsize[i].getFontsize()));
+				int titlex = Integer.parseInt(titlexpos[i].getText());
+				int titley = Integer.parseInt(titleypos[i].getText());
+				java.awt.Point position = new java.awt.Point(titlex, titley);
+				titledata.addElement
+				(new Titledata(title, color, font, position));
 			}
 
 			// X-labels are sent to the bean with the vectors set at the end of Apply.
-			Vector v7 = new Vector();
+			Vector xlabelsdata = new Vector();
 			if (xlabels_created) {
 				// NUMXLABELITEMS matches the panel built by the last Edit X Labels. A later change
 				// to the ncolumns field has no effect here until that editor is reopened.
-				for (int i4 = 0; i4 < NUMXLABELITEMS; i4++) {
-					String xlabels2	=	xlabels[i4].getText();
-					Color color7 = xlabelcolors[i4].getColor(); font = new Font(xlabelfonttype[i4].getFonttype(), Font.PLAIN, SIRdata.verifyint(xlabelfontsize[i4].getFontsize()));
-																							if (xlabelfontstyle[i4].getFontstyle() == "Bold")	font =
-																							new Font(xlabelfonttype[i4].getFonttype(), Font.BOLD, SIRdata.verifyint(xlabelfontsize[i4].getFontsize()));
-																							if (xlabelfontstyle[i4].getFontstyle() == "Italic") font =
-																							new Font(xlabelfonttype[i4].getFonttype(), Font.ITALIC, SIRdata.verifyint(xlabelfontsize[i4].getFontsize()));
-																							if (xlabelfontstyle[i4].getFontstyle() == "Bold & Italic") font =
-																							new Font(xlabelfonttype[i4].getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(xlabelfontsize[i4].getFontsize()));
-					int ypos7 = Integer.parseInt(xlabelypos[i4].getText());
-					int orientation7 = Integer.parseInt(xlabelorientation[i4].getText());
-					v7.addElement(new Xlabelsdata(xlabels2, color7, font, ypos7, orientation7));
+				for (i = 0; i < NUMXLABELITEMS; i++) {
+					String label	=	xlabels[i].getText();
+					Color color = xlabelcolors[i].getColor(); font = new Font(xlabelfonttype[i].getFonttype(), Font.PLAIN, SIRdata.verifyint(xlabelfontsize[i].getFontsize()));
+																							if (xlabelfontstyle[i].getFontstyle() == "Bold")	font =
+																							new Font(xlabelfonttype[i].getFonttype(), Font.BOLD, SIRdata.verifyint(xlabelfontsize[i].getFontsize()));
+																							if (xlabelfontstyle[i].getFontstyle() == "Italic") font =
+																							new Font(xlabelfonttype[i].getFonttype(), Font.ITALIC, SIRdata.verifyint(xlabelfontsize[i].getFontsize()));
+																							if (xlabelfontstyle[i].getFontstyle() == "Bold & Italic") font =
+																							new Font(xlabelfonttype[i].getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(xlabelfontsize[i].getFontsize()));
+					int ypos = Integer.parseInt(xlabelypos[i].getText());
+					int orientation = Integer.parseInt(xlabelorientation[i].getText());
+					xlabelsdata.addElement(new Xlabelsdata(label, color, font, ypos, orientation));
 				}
 			}
 
-			Vector v8 = new Vector();
-			Color ylabelcolor8 = ylabelcolor.getColor();
+			Vector ylabelsdata = new Vector();
 			font = new Font(ylabelfonttype.getFonttype(), Font.PLAIN, SIRdata.verifyint(ylabelfontsize.getFontsize()));
 																														if (ylabelfontstyle.getFontstyle() == "Bold") font =
 																														new Font(ylabelfonttype.getFonttype(), Font.BOLD, SIRdata.verifyint(ylabelfontsize.getFontsize()));
@@ -552,60 +551,60 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 																														new Font(ylabelfonttype.getFonttype(), Font.ITALIC, SIRdata.verifyint(ylabelfontsize.getFontsize()));
 																														if (ylabelfontstyle.getFontstyle() == "Bold & Italic") font =
 																														new Font(ylabelfonttype.getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(ylabelfontsize.getFontsize()));
-			v8.addElement(new Ylabelsdata(ylabelcolor8, font));
+			ylabelsdata.addElement(new Ylabelsdata(ylabelcolor.getColor(), font));
 
 			// Series are sent, at the end of Apply, only once the series editor has been opened.
 			// They use the NUMSERIES and NUMCOLUMNS fixed when it was opened.
-			Vector v9 = new Vector();
+			Vector seriesdata = new Vector();
 			if (panels_created) {
-				for (int i9 = 0; i9 < NUMSERIES; i9++) {
-					String seriesname9 = seriesname[i9].getText();
-					Color seriescolor9 = seriescolor[i9].getColor();
+				for (i = 0; i < NUMSERIES; i++) {
+					String name = seriesname[i].getText();
+					Color color = seriescolor[i].getColor();
 					// pdata gets a fresh Vector for each series, so each Seriesdata keeps its own
 					// column list.
 					pdata = new Vector();
-					for (int j9 = 0; j9 < NUMCOLUMNS; j9++) {
-						double pdata9 = SIRdata.verifydbl(columnvalue[i9][j9].getText());
-						boolean displayvalue9 = displayvalue[i9][j9].getState();
-						pdata.addElement(new Columndata(pdata9, displayvalue9));
+					for (int j = 0; j < NUMCOLUMNS; j++) {
+						double value = SIRdata.verifydbl(columnvalue[i][j].getText());
+						boolean display = displayvalue[i][j].getState();
+						pdata.addElement(new Columndata(value, display));
 					}
-					v9.addElement(new Seriesdata(seriesname9, seriescolor9, pdata));
+					seriesdata.addElement(new Seriesdata(name, color, pdata));
 				}
 			}
 
 			// All five min-max rows are always added. Their style field must parse as an integer.
-			Vector v10 = new Vector();
-			for (int i10 = 0; i10 < MINMAXITEMS; i10++) {
-				String	minmaxnotes10 = minmaxnotes[i10].getText();
-				Color minmaxcolors10	= minmaxcolors[i10].getColor();
-				font = new Font(minmaxfonttype[i10].getFonttype(), Font.PLAIN, SIRdata.verifyint(minmaxfontsize[i10].getFontsize()));
-																										 if (minmaxfontstyle[i10].getFontstyle() == "Bold")	font =
-																										 new Font(minmaxfonttype[i10].getFonttype(), Font.BOLD, SIRdata.verifyint(minmaxfontsize[i10].getFontsize()));
-																										 if (minmaxfontstyle[i10].getFontstyle() == "Italic") font =
-																										 new Font(minmaxfonttype[i10].getFonttype(), Font.ITALIC, SIRdata.verifyint(minmaxfontsize[i10].getFontsize()));
-																										 if (minmaxfontstyle[i10].getFontstyle() == "Bold & Italic") font =
-																										 new Font(minmaxfonttype[i10].getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(minmaxfontsize[i10].getFontsize()));
-				double minmaxyvalue10 = SIRdata.verifydbl(minmaxypos[i10].getText());
-				int minmaxstype10 = Integer.parseInt(minmaxstyle[i10].getText());
-				v10.addElement
-				(new MinMaxdata(minmaxnotes10, minmaxcolors10, font, minmaxyvalue10, minmaxstype10));
+			Vector minmaxdata = new Vector();
+			for (i = 0; i < MINMAXITEMS; i++) {
+				String	note = minmaxnotes[i].getText();
+				Color color	= minmaxcolors[i].getColor();
+				font = new Font(minmaxfonttype[i].getFonttype(), Font.PLAIN, SIRdata.verifyint(minmaxfontsize[i].getFontsize()));
+																										 if (minmaxfontstyle[i].getFontstyle() == "Bold")	font =
+																										 new Font(minmaxfonttype[i].getFonttype(), Font.BOLD, SIRdata.verifyint(minmaxfontsize[i].getFontsize()));
+																										 if (minmaxfontstyle[i].getFontstyle() == "Italic") font =
+																										 new Font(minmaxfonttype[i].getFonttype(), Font.ITALIC, SIRdata.verifyint(minmaxfontsize[i].getFontsize()));
+																										 if (minmaxfontstyle[i].getFontstyle() == "Bold & Italic") font =
+																										 new Font(minmaxfonttype[i].getFonttype(), Font.BOLD | Font.ITALIC, SIRdata.verifyint(minmaxfontsize[i].getFontsize()));
+				double yvalue = SIRdata.verifydbl(minmaxypos[i].getText());
+				int style = Integer.parseInt(minmaxstyle[i].getText());
+				minmaxdata.addElement
+				(new MinMaxdata(note, color, font, yvalue, style));
 			}
 
 			// These setters run only after every field above has parsed. A parse failure therefore
 			// leaves every section unchanged on the bean.
-			if (xlabels_created) columnchart.setXlabelsdata(v7);
+			if (xlabels_created) columnchart.setXlabelsdata(xlabelsdata);
 			if (panels_created) {
 				// After the series loop, the bean's column data is the last series' vector.
 				columnchart.setColumndata(pdata);
-				columnchart.setSeriesdata(v9);
+				columnchart.setSeriesdata(seriesdata);
 			}
-			columnchart.setChartdata(v2);
-			columnchart.setLegenddata(v3);
-			columnchart.setImagedata(v4);
-			columnchart.setTextdata(v5);
-			columnchart.setTitledata(v6);
-			columnchart.setYlabelsdata(v8);
-			columnchart.setMinmaxdata(v10);
+			columnchart.setChartdata(chartdata);
+			columnchart.setLegenddata(legenddata);
+			columnchart.setImagedata(imagedata);
+			columnchart.setTextdata(textdata);
+			columnchart.setTitledata(titledata);
+			columnchart.setYlabelsdata(ylabelsdata);
+			columnchart.setMinmaxdata(minmaxdata);
 			pcsupport.firePropertyChange(null, null, null);
 		}
 
