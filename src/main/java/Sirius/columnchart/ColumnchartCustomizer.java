@@ -871,9 +871,8 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 			ypositions[i].setForeground(componentfg);
 		}
 
-		// 11 rows: one heading row plus NUMIMAGEITEMS (10) item rows. The row count must change if
-		// NUMIMAGEITEMS does.
-		imagep.setLayout(new GridLayout(11, 3, 5, 5));
+		// One heading row plus NUMIMAGEITEMS item rows.
+		imagep.setLayout(new GridLayout(NUMIMAGEITEMS + 1, 3, 5, 5));
 
 		imagep.add(labels[0]);
 		imagep.add(labels[1]);
@@ -951,9 +950,9 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 			txtypos[i].setForeground(componentfg);
 		}
 
-		// 11 rows: one heading row plus NUMTEXTITEMS (10) rows of seven cells. The order of add
-		// calls must match the headings.
-		textp.setLayout(new GridLayout(11, 7, 5, 5));
+		// One heading row plus NUMTEXTITEMS rows of seven cells. The order of add calls must match
+		// the headings.
+		textp.setLayout(new GridLayout(NUMTEXTITEMS + 1, 7, 5, 5));
 		textp.add(textlabels[0]);
 		textp.add(textlabels[1]);
 		textp.add(textlabels[2]);
@@ -1039,8 +1038,8 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 			titleypos[i].setForeground(componentfg);
 		}
 
-		// 4 rows: one heading row plus NUMTITLEITEMS (3) rows.
-		titlep.setLayout(new GridLayout(4, 7, 5, 5));
+		// One heading row plus NUMTITLEITEMS rows.
+		titlep.setLayout(new GridLayout(NUMTITLEITEMS + 1, 7, 5, 5));
 		titlep.add(titlelabels[0]);
 		titlep.add(titlelabels[1]);
 		titlep.add(titlelabels[2]);
@@ -1357,8 +1356,8 @@ public class ColumnchartCustomizer extends Applet implements ActionListener, Cus
 			minmaxstyle[i].setBackground(componentbg);
 		}
 
-		// 6 rows: one heading row plus MINMAXITEMS (5) rows.
-		minmaxp.setLayout(new GridLayout(6, 7, 5, 5));
+		// One heading row plus MINMAXITEMS rows.
+		minmaxp.setLayout(new GridLayout(MINMAXITEMS + 1, 7, 5, 5));
 		minmaxp.add(minmaxlabels[0]);
 		minmaxp.add(minmaxlabels[1]);
 		minmaxp.add(minmaxlabels[2]);
